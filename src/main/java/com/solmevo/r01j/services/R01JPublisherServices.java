@@ -188,32 +188,52 @@ public class R01JPublisherServices implements R01MPublisherBzd {
 	 * Consulta de publicaciones por usuario
 	 * 
 	 * @param user usuario asociado a la publicación
-	 * @return siempre null
+	 * @return R01MPublish de las publicaciones que ha solicitado el usuario (vacía si no hay ninguna)
+	 * @throws R01MPublisherException Error al obtener las publicaciones
  	 */
 	@Override
 	public Collection queryPublishTaskByUser(String user)
 	throws R01MPublisherException {
 		if (DEBUG) R01FLog.to("r01j.class").info(new StringBuffer().append("R01JPublisher: M\ufffdtodo a trav\ufffds del cual se invoca al Publisher para realizar una consulta del estado de un contenido que ha sido previamente publicado.").append(user).toString());
 		
-		// Always returns null. Querying publications by user is not supported here.
-		Collection collection = null;
-		return collection;
+		try
+		{
+			return _queryPublishTasks(R01JRequestCMPUtil.getLocalHome().findByPublicationUser(user));
+		}
+		catch (FinderException findEx)
+		{
+			throw new R01MPublisherException(new StringBuffer().append("NO se han podido buscar las publicaciones del usuario ").append(user).append(": ").append(findEx.getMessage()).toString(),findEx);
+		}
+		catch (NamingException namEx)
+		{
+			throw new R01MPublisherException(new StringBuffer().append("NO se puede encontrar el ejb de la tabla de peticiones de publicaci\ufffdn: ").append(namEx.getMessage()).toString(),namEx);
+		}
 	}
 	
 	/**
 	 * Consulta de publicaciones por estado
 	 * 
 	 * @param status estado del contenido que ha sido previamente publicado
-	 * @return siempre null
+	 * @return R01MPublish de las publicaciones en ese estado (vacía si no hay ninguna)
+	 * @throws R01MPublisherException Error al obtener las publicaciones
  	 */
 	@Override
 	public Collection queryPublishTaskByPublicationStatus(String status)
 	throws R01MPublisherException {
 		if (DEBUG) R01FLog.to("r01j.class").info(new StringBuffer().append("R01JPublisher: M\ufffdtodo a trav\ufffds del cual se invoca al Publisher para realizar una consulta del estado de un contenido que ha sido previamente publicado.").append(status).toString());
 		
-		// Always returns null. Querying publications by status is not supported here.
-		Collection collection = null;
-		return collection;
+		try
+		{
+			return _queryPublishTasks(R01JRequestCMPUtil.getLocalHome().findByPublicationStatus(status));
+		}
+		catch (FinderException findEx)
+		{
+			throw new R01MPublisherException(new StringBuffer().append("NO se han podido buscar las publicaciones en estado ").append(status).append(": ").append(findEx.getMessage()).toString(),findEx);
+		}
+		catch (NamingException namEx)
+		{
+			throw new R01MPublisherException(new StringBuffer().append("NO se puede encontrar el ejb de la tabla de peticiones de publicaci\ufffdn: ").append(namEx.getMessage()).toString(),namEx);
+		}
 	}
 	
 	/**
@@ -649,6 +669,26 @@ public class R01JPublisherServices implements R01MPublisherBzd {
 		}
 		
 		return pubInfo;
+	}
+	
+	
+	/**
+	 * Obtiene de base de datos las publicaciones de las peticiones pasadas como argumento
+	 * 
+	 * @param requests R01JRequestCMPLocal de las peticiones de publicación
+	 * @return R01MPublish de cada petición
+	 * @throws R01MPublisherException Error al obtener una publicación
+ 	 */
+	private Collection _queryPublishTasks(Collection requests)
+	throws R01MPublisherException
+	{
+		List pubInfos = new ArrayList(requests.size());
+		Iterator reqIt = requests.iterator();
+		while (reqIt.hasNext())
+		{
+			pubInfos.add(_queryPublishTaskByOID(((R01JRequestCMPLocal)reqIt.next()).getR01JRequestCMPValue().getPublicationOid()));
+		}
+		return pubInfos;
 	}
 	
 	
