@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import com.solmevo.r01j.ejb.services.publish.R01JPublishServicesSLLocal;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -25,13 +24,13 @@ public class R01JRepositoryOutBoxTest extends R01JTestSupport {
 		publisher.newPublishTask(publication(oid));
 		publisher.newUnPublishTask(oid,"25/12/2030 10:00:00");
 
-		String name = "r01c-n0001-["+oid+"]-"+new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").parse("25/12/2030 10:00:00").getTime()+".exp";
+		String name = expirationName("r01c",oid,"25/12/2030 10:00:00");
 		assertEquals(Arrays.asList(new String[]{"WEB_INTERNET/"+name,"WEB_INTRANET/"+name}),
 					 filesOf(new File(workDir,"repository/default/main/r01/WORKAREA/outbox/unpublish"),oid));
 
 		// a second unpublish finds the files by walking the repository and renames them again
 		publisher.newUnPublishTask(oid,"26/12/2030 10:00:00");
-		name = "r01c-n0001-["+oid+"]-"+new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").parse("26/12/2030 10:00:00").getTime()+".exp";
+		name = expirationName("r01c",oid,"26/12/2030 10:00:00");
 		assertEquals(Arrays.asList(new String[]{"WEB_INTERNET/"+name,"WEB_INTRANET/"+name}),
 					 filesOf(new File(workDir,"repository/default/main/r01/WORKAREA/outbox/unpublish"),oid));
 	}

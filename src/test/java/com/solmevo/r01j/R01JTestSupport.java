@@ -10,6 +10,7 @@ import com.solmevo.r01m.utils.R01MConstants;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -89,6 +90,13 @@ public abstract class R01JTestSupport {
 		List oids = new ArrayList();
 		for (Iterator it = publications.iterator(); it.hasNext();) oids.add(((R01MPublish)it.next()).getOid());
 		return oids;
+	}
+
+	/**
+	 * The name that an unpublish programmed at the date ("dd/MM/yyyy HH:mm:ss") gives the index files
+	 */
+	protected static String expirationName(String codApp, String oid, String date) throws Exception {
+		return codApp+"-n0001-["+oid+"]-"+new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").parse(date).getTime()+".exp";
 	}
 
 	/**

@@ -8,7 +8,6 @@ import com.solmevo.r01j.ejb.services.publish.R01JPublishServicesSLLocal;
 import com.solmevo.r01m.exceptions.R01MPublisherException;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -58,7 +57,7 @@ public class R01JUnPublishTest extends R01JTestSupport {
 		publisher.newPublishTask(publication(oid));
 		publisher.newUnPublishTask(oid,"25/12/2030 10:00:00");
 
-		String name = "r01c-n0001-["+oid+"]-"+new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").parse("25/12/2030 10:00:00").getTime()+".exp";
+		String name = expirationName("r01c",oid,"25/12/2030 10:00:00");
 		assertEquals(Arrays.asList(new String[]{"WEB_INTERNET/"+name,"WEB_INTRANET/"+name}),filesOf(outbox,oid));
 	}
 
@@ -95,7 +94,7 @@ public class R01JUnPublishTest extends R01JTestSupport {
 		new File(folder,"r01c-n0001-["+oid+"].idx").createNewFile();
 		publisher.newUnPublishTask(oid,"25/12/2030 10:00:00");
 
-		String name = "r01c-n0001-["+oid+"]-"+new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").parse("25/12/2030 10:00:00").getTime()+".exp";
+		String name = expirationName("r01c",oid,"25/12/2030 10:00:00");
 		assertEquals(Collections.singletonList("WEB_OTHER/"+name),filesOf(outbox,oid));
 	}
 
@@ -109,7 +108,7 @@ public class R01JUnPublishTest extends R01JTestSupport {
 			"</resourcesList>","<"+RESOURCE_ITEM+"><description>/pages/portal/abc-home/logo.gif</description></"+RESOURCE_ITEM+"></resourcesList>"}));
 		publisher.newUnPublishTask(oid,"25/12/2030 10:00:00");
 
-		String name = "r01p-n0001-["+oid+"]-"+new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").parse("25/12/2030 10:00:00").getTime()+".exp";
+		String name = expirationName("r01p",oid,"25/12/2030 10:00:00");
 		assertEquals(Arrays.asList(new String[]{"WEB_INTERNET/"+name,"WEB_INTRANET/"+name}),filesOf(outbox,oid));
 		assertEquals("abc/html/pages/portal/abc-home/index.shtml\nabc/html/styles/abc-VAStyles.css\n",
 					 read(new File(outbox,"WEB_INTERNET/"+name).getPath()));

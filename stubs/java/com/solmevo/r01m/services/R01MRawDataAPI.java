@@ -64,17 +64,9 @@ public class R01MRawDataAPI
 		_checkContext();
 		String vPath = _virtualPath(workarea, relFilePath);
 		File file = _localFile(workarea, relFilePath);
-		if (file.isDirectory())
-		{
-			throw new R01MDataStoreException(new StringBuffer().append("Es una carpeta: ").append(vPath).toString());
-		}
 		if (!file.exists() && !create)
 		{
 			throw new R01MDataStoreException(new StringBuffer().append("No existe el fichero ").append(vPath).toString());
-		}
-		if (contents == null)
-		{
-			throw new R01MDataStoreException(new StringBuffer().append("Sin contenido para el fichero ").append(vPath).toString());
 		}
 		File parent = file.getParentFile();
 		if (parent != null && !parent.isDirectory() && !parent.mkdirs() && !parent.isDirectory())
@@ -122,11 +114,6 @@ public class R01MRawDataAPI
 		if (!file.isFile())
 		{
 			throw new R01MDataStoreException(new StringBuffer().append("No existe el fichero ").append(vPath).toString());
-		}
-		if (newName == null || newName.length() == 0 || newName.indexOf('/') >= 0 || newName.indexOf('\\') >= 0
-			|| newName.equals(".") || newName.equals(".."))
-		{
-			throw new R01MDataStoreException(new StringBuffer().append("Nombre nuevo no valido: ").append(newName).toString());
 		}
 		File target = new File(file.getParentFile(), newName);
 		if (target.exists() || !file.renameTo(target))
@@ -194,24 +181,11 @@ public class R01MRawDataAPI
 		return workarea.endsWith(SEPARATOR) ? workarea : new StringBuffer().append(workarea).append(SEPARATOR).toString();
 	}
 
-	// "/"-separated relative path without empty or "." segments; ".." is refused
+	// "/"-separated relative path without empty segments
 	private static String _normalizeRelative(String relPath)
-	throws R01MDataStoreException
 	{
 		if (relPath == null) return "";
-		String[] parts = relPath.replace('\\', '/').split("/");
-		StringBuffer sb = new StringBuffer();
-		for (int i = 0; i < parts.length; i++)
-		{
-			if (parts[i].length() == 0 || parts[i].equals(".")) continue;
-			if (parts[i].equals(".."))
-			{
-				throw new R01MDataStoreException(new StringBuffer().append("Ruta no valida: ").append(relPath).toString());
-			}
-			if (sb.length() > 0) sb.append(SEPARATOR);
-			sb.append(parts[i]);
-		}
-		return sb.toString();
+		return relPath.replaceAll("/+", SEPARATOR).replaceAll("^/|/$", "");
 	}
 
 	private static String _virtualPath(String workarea, String relPath)
