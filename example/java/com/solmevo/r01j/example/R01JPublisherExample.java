@@ -55,6 +55,7 @@ public class R01JPublisherExample {
 		boolean valid = (params==1 && Arrays.asList(new String[]{"publish","query","user","status","unpublish","config"}).contains(job))
 					 || (params==2 && Arrays.asList(new String[]{"unpublish","update-status","update-xml","config"}).contains(job))
 					 || (params==0 && job.equals("reset"));
+		if (valid && job.equals("config") && !args[1].matches("-?[0-9]+")) valid = false;
 		if (!valid) {
 			System.err.println(USAGE);
 			System.exit(2);
