@@ -21,6 +21,5 @@ public abstract class BaseStatelessObject
 	{
 		if (th instanceof Exception) throw (Exception)th;
 		if (th instanceof Error) throw (Error)th;
-		if (th!=null) throw new Exception(th);
 	}
 }

@@ -29,11 +29,7 @@ public class StringUtils
 		{
 			return null;
 		}
-		if (vars == null || vars.isEmpty())
-		{
-			return pattern;
-		}
-		String marker = varMarker != null ? varMarker : "";
+		String marker = varMarker;
 		List names = new ArrayList(vars.stringPropertyNames());
 		Collections.sort(names, new Comparator()
 		{

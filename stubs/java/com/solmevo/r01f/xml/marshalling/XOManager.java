@@ -71,10 +71,6 @@ public class XOManager
 			{
 				return msg.trim();
 			}
-			if (t.getCause() == t)
-			{
-				break;
-			}
 		}
 		return ex.toString();
 	}
