@@ -113,10 +113,9 @@ implements R01JUnPublisherOutBoxAccessor {
 			// escapeJava turns "\" into "\\", so on Windows the regex splits on a literal
 			// backslash.
 			String[] fileOldPathSplitted = fileOldPath.split(StringEscapeUtils.escapeJava(getFileSeparator()));
-			// The base path is everything before the first occurrence of the last segment's text.
-			// For "/out/a/x.idx" it is "/out/a/", and the separator plus the new name are then
-			// appended.
-			String basePath = fileOldPath.substring(0,fileOldPath.indexOf(fileOldPathSplitted[fileOldPathSplitted.length-1]));
+			// The base path is everything before the last segment. For "/out/a/x.idx" it is
+			// "/out/a/", and the separator plus the new name are then appended.
+			String basePath = fileOldPath.substring(0,fileOldPath.lastIndexOf(fileOldPathSplitted[fileOldPathSplitted.length-1]));
 		    FileUtils.renameFile(fileOldPath,new StringBuffer().append(basePath).append(getFileSeparator()).append(fileNewName).toString());
 		}catch(IOException ioEx){
 			throw new R01MPublisherException(
