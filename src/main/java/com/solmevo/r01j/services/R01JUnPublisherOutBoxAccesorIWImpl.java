@@ -82,8 +82,7 @@ implements R01JUnPublisherOutBoxAccessor {
 		FileNameFilter fileNameFilter = new FileNameFilter(
 				new StringBuffer().append("[").append(publicationOid).append("]").toString());
 
-		// A data-store failure during the walk is only logged. The paths collected up to that
-		// point are still returned.
+		// A data-store failure during the walk is thrown as R01MPublisherException.
 		try {
 			// The walker is driven only for its side effect. Each visited file goes to
 			// fileNameFilter.file, which collects matching paths, and the loop discards the
@@ -93,7 +92,7 @@ implements R01JUnPublisherOutBoxAccessor {
             while(walker.hasNext()) {
             	R01MDataStoreItem item = (R01MDataStoreItem)walker.next();
             }
-		}catch(R01MDataStoreException ignoreEx) {ignoreEx.printStackTrace(System.out);}
+		}catch(R01MDataStoreException dsEx) {throw new R01MPublisherException(dsEx);}
 		
 		
 		Collection files = fileNameFilter.getFiles();
