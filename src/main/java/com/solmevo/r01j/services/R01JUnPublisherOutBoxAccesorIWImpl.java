@@ -40,14 +40,13 @@ implements R01JUnPublisherOutBoxAccessor {
 	private static String _PATH_SEPARATOR = null;
 	
 	/**
-	 * Null if the master system user context fails with R01MSecurityException. getFileSeparator
-	 * then falls back to "/", and every other call dereferences null.
+	 * If the master system user context fails with R01MSecurityException the constructor throws it.
 	 */
 	private R01MRawDataAPI _rawDataAPI = null;
 	/////////////////////////////////////////////////////////////////////////////////////////
 	//	>> ACCESORES GENERALES <<
 	/////////////////////////////////////////////////////////////////////////////////////////
-	public R01JUnPublisherOutBoxAccesorIWImpl() {
+	public R01JUnPublisherOutBoxAccesorIWImpl() throws R01MSecurityException {
 		_rawDataAPI = _obtainDataAPI();
 	}
 
@@ -225,12 +224,13 @@ implements R01JUnPublisherOutBoxAccessor {
 	////////////////////////////////////////////////////////////
 	//	>> AUX
 	////////////////////////////////////////////////////////////
-	private R01MRawDataAPI _obtainDataAPI(){
+	private R01MRawDataAPI _obtainDataAPI() throws R01MSecurityException {
 		R01MRawDataAPI api = null;
 		try {
 			api = R01MClientFactory.getRawDataAPI(R01MAuthManager.createMasterSystemUserContext());
 		}catch (R01MSecurityException ex){
 			ex.printStackTrace(System.out);
+			throw ex;
 		}
 		return api;
 	}
