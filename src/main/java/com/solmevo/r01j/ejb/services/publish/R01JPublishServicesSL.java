@@ -29,10 +29,10 @@ public interface R01JPublishServicesSL extends EJBObject {
 	/**************************************************************************
 	 * Add a new unpublication task for this oid
 	 * @param oid
-	 * @param program
+	 * @param programmedUnpublishDate
 	 * @throws R01MPublisherException
 	 */
-	public void newUnPublishTask(String oid,String program) throws R01MPublisherException, RemoteException;
+	public void newUnPublishTask(String oid,String programmedUnpublishDate) throws R01MPublisherException, RemoteException;
 
 	/**************************************************************************
 	 * Query for a task by its oid.
@@ -47,24 +47,24 @@ public interface R01JPublishServicesSL extends EJBObject {
 	 */
 	public Collection queryPublishTaskByPublicationStatus(String publicationStatus) throws R01MPublisherException, RemoteException;
 	/**
-	 * @param programmedPublishXML
-	 * @param publicationID
+	 * @param oid
+	 * @param publicationXML
 	 * @throws R01MPublisherException
 	 */
-	public void updatePublicationXML(String programmedPublishXML,String publicationID) throws R01MPublisherException, RemoteException;
+	public void updatePublicationXML(String oid,String publicationXML) throws R01MPublisherException, RemoteException;
 	/**
-	 * @param programmedPublishXML
-	 * @param publicationID
+	 * @param oid
+	 * @param publicationStatus
 	 * @throws R01MPublisherException
 	 */
-	public void updateProgrammedPublicationStatus(String programmedPublishXML,String publicationID) throws R01MPublisherException, RemoteException;
+	public void updateProgrammedPublicationStatus(String oid,String publicationStatus) throws R01MPublisherException, RemoteException;
 
 	/**************************************************************************
 	 * Query for the tasks of a user.
-	 * @param oid
+	 * @param user
 	 * @throws R01MPublisherException
 	 */
-	public Collection queryPublishTaskByUser(String oid)
+	public Collection queryPublishTaskByUser(String user)
 		throws R01MPublisherException, RemoteException;
 
 }

@@ -15,14 +15,14 @@ public interface R01JPublishServicesSLLocal extends javax.ejb.EJBLocalObject {
 	public void newPublishTask(R01MPublish task) throws EJBException, R01MPublisherException;
 
 	public void newUnPublishTask(String oid) throws EJBException, R01MPublisherException;
-	public void newUnPublishTask(String oid,String program) throws EJBException, R01MPublisherException;
+	public void newUnPublishTask(String oid,String programmedUnpublishDate) throws EJBException, R01MPublisherException;
 	public R01MPublish queryPublishTaskByOID(String oid)throws EJBException, R01MPublisherException;
 	public Collection queryPublishTaskByPublicationStatus(String publicationStatus) throws EJBException, R01MPublisherException;
-	public void updatePublicationXML(String programmedPublishXML,String publicationID) throws EJBException, R01MPublisherException;
-	public void updateProgrammedPublicationStatus(String programmedPublishXML,String publicationID) throws EJBException, R01MPublisherException;
+	public void updatePublicationXML(String oid,String publicationXML) throws EJBException, R01MPublisherException;
+	public void updateProgrammedPublicationStatus(String oid,String publicationStatus) throws EJBException, R01MPublisherException;
 
 	/**
 	 * Another raw Collection, so callers get no compile-time element type here either.
 	 */
-	public Collection queryPublishTaskByUser (String oid) throws EJBException, R01MPublisherException;
+	public Collection queryPublishTaskByUser (String user) throws EJBException, R01MPublisherException;
 }

@@ -96,7 +96,7 @@ public final class R01JPublishServicesSL_lhos0g_ELOImpl extends StatelessEJBLoca
 	 * Same invocation order as newUnPublishTask(String). Both string arguments go to the context
 	 * handler in parameter order.
 	 */
-	public void updateProgrammedPublicationStatus(String programmedPublishXML,String publicationID) throws EJBException, R01MPublisherException {
+	public void updateProgrammedPublicationStatus(String oid,String publicationStatus) throws EJBException, R01MPublisherException {
 		Throwable __ex = null;
 
 		final R01JPublishServicesSL_lhos0g_LocalHomeImpl __home = (R01JPublishServicesSL_lhos0g_LocalHomeImpl)getEJBLocalHome();
@@ -110,7 +110,7 @@ public final class R01JPublishServicesSL_lhos0g_ELOImpl extends StatelessEJBLoca
 		}
 		catch(NeedRealContextHandlerError e) {
 			iw = super.preInvoke(__md, new EJBContextHandler(__md,
-									new Object[]{programmedPublishXML,publicationID}));
+									new Object[]{oid,publicationStatus}));
 		}
 
 		final R01JPublishServicesSL_lhos0g_Intf __bean = (R01JPublishServicesSL_lhos0g_Intf)iw.getBean();
@@ -119,7 +119,7 @@ public final class R01JPublishServicesSL_lhos0g_ELOImpl extends StatelessEJBLoca
 		try {
 			__bean.__WL_setMethodState(128);
 
-			__bean.updateProgrammedPublicationStatus(programmedPublishXML,publicationID);
+			__bean.updateProgrammedPublicationStatus(oid,publicationStatus);
 
 		} catch (Throwable e) {
 			__ex = e;
@@ -152,7 +152,7 @@ public final class R01JPublishServicesSL_lhos0g_ELOImpl extends StatelessEJBLoca
 	/**
 	 * Same order, but the bean's result is held and returned only after postInvoke returns.
 	 */
-	public java.util.Collection queryPublishTaskByUser(String oid) throws EJBException, R01MPublisherException {
+	public java.util.Collection queryPublishTaskByUser(String user) throws EJBException, R01MPublisherException {
 		Throwable __ex = null;
 
 		final R01JPublishServicesSL_lhos0g_LocalHomeImpl __home = (R01JPublishServicesSL_lhos0g_LocalHomeImpl)getEJBLocalHome();
@@ -166,7 +166,7 @@ public final class R01JPublishServicesSL_lhos0g_ELOImpl extends StatelessEJBLoca
 		}
 		catch(NeedRealContextHandlerError e) {
 			iw = super.preInvoke(__md, new EJBContextHandler(__md,
-									new Object[]{oid}));
+									new Object[]{user}));
 		}
 
 		final R01JPublishServicesSL_lhos0g_Intf __bean = (R01JPublishServicesSL_lhos0g_Intf)iw.getBean();
@@ -178,7 +178,7 @@ public final class R01JPublishServicesSL_lhos0g_ELOImpl extends StatelessEJBLoca
 		try {
 			__bean.__WL_setMethodState(128);
 
-			__result = __bean.queryPublishTaskByUser(oid);
+			__result = __bean.queryPublishTaskByUser(user);
 
 		} catch (Throwable e) {
 			__ex = e;
@@ -211,7 +211,7 @@ public final class R01JPublishServicesSL_lhos0g_ELOImpl extends StatelessEJBLoca
 	/**
 	 * Same order as updateProgrammedPublicationStatus, with its own descriptor.
 	 */
-	public void updatePublicationXML(String programmedPublishXML,String publicationID) throws EJBException, R01MPublisherException {
+	public void updatePublicationXML(String oid,String publicationXML) throws EJBException, R01MPublisherException {
 		Throwable __ex = null;
 
 		final R01JPublishServicesSL_lhos0g_LocalHomeImpl __home = (R01JPublishServicesSL_lhos0g_LocalHomeImpl)getEJBLocalHome();
@@ -225,7 +225,7 @@ public final class R01JPublishServicesSL_lhos0g_ELOImpl extends StatelessEJBLoca
 		}
 		catch(NeedRealContextHandlerError e) {
 			iw = super.preInvoke(__md, new EJBContextHandler(__md,
-									new Object[]{programmedPublishXML,publicationID}));
+									new Object[]{oid,publicationXML}));
 		}
 
 		final R01JPublishServicesSL_lhos0g_Intf __bean = (R01JPublishServicesSL_lhos0g_Intf)iw.getBean();
@@ -234,7 +234,7 @@ public final class R01JPublishServicesSL_lhos0g_ELOImpl extends StatelessEJBLoca
 		try {
 			__bean.__WL_setMethodState(128);
 
-			__bean.updatePublicationXML(programmedPublishXML,publicationID);
+			__bean.updatePublicationXML(oid,publicationXML);
 
 		} catch (Throwable e) {
 			__ex = e;
@@ -268,7 +268,7 @@ public final class R01JPublishServicesSL_lhos0g_ELOImpl extends StatelessEJBLoca
 	 * Two-argument overload. It uses its own descriptor, md_eo_newUnPublishTask_SS, so it is
 	 * dispatched apart from newUnPublishTask(String).
 	 */
-	public void newUnPublishTask(String oid,String program) throws EJBException, R01MPublisherException {
+	public void newUnPublishTask(String oid,String programmedUnpublishDate) throws EJBException, R01MPublisherException {
 		Throwable __ex = null;
 
 		final R01JPublishServicesSL_lhos0g_LocalHomeImpl __home = (R01JPublishServicesSL_lhos0g_LocalHomeImpl)getEJBLocalHome();
@@ -282,7 +282,7 @@ public final class R01JPublishServicesSL_lhos0g_ELOImpl extends StatelessEJBLoca
 		}
 		catch(NeedRealContextHandlerError e) {
 			iw = super.preInvoke(__md, new EJBContextHandler(__md,
-									new Object[]{oid,program}));
+									new Object[]{oid,programmedUnpublishDate}));
 		}
 
 		final R01JPublishServicesSL_lhos0g_Intf __bean = (R01JPublishServicesSL_lhos0g_Intf)iw.getBean();
@@ -291,7 +291,7 @@ public final class R01JPublishServicesSL_lhos0g_ELOImpl extends StatelessEJBLoca
 		try {
 			__bean.__WL_setMethodState(128);
 
-			__bean.newUnPublishTask(oid,program);
+			__bean.newUnPublishTask(oid,programmedUnpublishDate);
 
 		} catch (Throwable e) {
 			__ex = e;

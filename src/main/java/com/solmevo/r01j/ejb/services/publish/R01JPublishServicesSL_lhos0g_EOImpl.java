@@ -28,7 +28,7 @@ public final class R01JPublishServicesSL_lhos0g_EOImpl extends StatelessEJBObjec
     /**
      * newUnPublishTask
      */
-    public void newUnPublishTask(String p0)
+    public void newUnPublishTask(String oid)
         throws R01MPublisherException, RemoteException {
         InvocationWrapper wrapper;
 
@@ -44,7 +44,7 @@ public final class R01JPublishServicesSL_lhos0g_EOImpl extends StatelessEJBObjec
             // the arguments in parameter order.
             wrapper = super.preInvoke(md_eo_newUnPublishTask_S, DummyContextHandler.THE_ONE);
         } catch (NeedRealContextHandlerError e) {
-            wrapper = super.preInvoke(md_eo_newUnPublishTask_S, new EJBContextHandler(md_eo_newUnPublishTask_S, new Object[] {p0}));
+            wrapper = super.preInvoke(md_eo_newUnPublishTask_S, new EJBContextHandler(md_eo_newUnPublishTask_S, new Object[] {oid}));
         }
         R01JPublishServicesSL_lhos0g_Intf bean = (R01JPublishServicesSL_lhos0g_Intf) wrapper.getBean();
 
@@ -53,7 +53,7 @@ public final class R01JPublishServicesSL_lhos0g_EOImpl extends StatelessEJBObjec
         int methodState = bean.__WL_getMethodState();
         try {
             bean.__WL_setMethodState(128);
-            bean.newUnPublishTask(p0);
+            bean.newUnPublishTask(oid);
         } catch (Throwable ex) {
             throwable = ex;
         } finally {
@@ -87,7 +87,7 @@ public final class R01JPublishServicesSL_lhos0g_EOImpl extends StatelessEJBObjec
     /**
      * updateProgrammedPublicationStatus
      */
-    public void updateProgrammedPublicationStatus(String p0, String p1)
+    public void updateProgrammedPublicationStatus(String oid, String publicationStatus)
         throws R01MPublisherException, RemoteException {
         InvocationWrapper wrapper;
 
@@ -97,14 +97,14 @@ public final class R01JPublishServicesSL_lhos0g_EOImpl extends StatelessEJBObjec
         try {
             wrapper = super.preInvoke(md_eo_updateProgrammedPublicationStatus_SS, DummyContextHandler.THE_ONE);
         } catch (NeedRealContextHandlerError e) {
-            wrapper = super.preInvoke(md_eo_updateProgrammedPublicationStatus_SS, new EJBContextHandler(md_eo_updateProgrammedPublicationStatus_SS, new Object[] {p0, p1}));
+            wrapper = super.preInvoke(md_eo_updateProgrammedPublicationStatus_SS, new EJBContextHandler(md_eo_updateProgrammedPublicationStatus_SS, new Object[] {oid, publicationStatus}));
         }
         R01JPublishServicesSL_lhos0g_Intf bean = (R01JPublishServicesSL_lhos0g_Intf) wrapper.getBean();
 
         int methodState = bean.__WL_getMethodState();
         try {
             bean.__WL_setMethodState(128);
-            bean.updateProgrammedPublicationStatus(p0, p1);
+            bean.updateProgrammedPublicationStatus(oid, publicationStatus);
         } catch (Throwable ex) {
             throwable = ex;
         } finally {
@@ -128,7 +128,7 @@ public final class R01JPublishServicesSL_lhos0g_EOImpl extends StatelessEJBObjec
     /**
      * queryPublishTaskByUser
      */
-    public Collection queryPublishTaskByUser(String p0)
+    public Collection queryPublishTaskByUser(String user)
         throws R01MPublisherException, RemoteException {
         InvocationWrapper wrapper;
 
@@ -141,14 +141,14 @@ public final class R01JPublishServicesSL_lhos0g_EOImpl extends StatelessEJBObjec
         try {
             wrapper = super.preInvoke(md_eo_queryPublishTaskByUser_S, DummyContextHandler.THE_ONE);
         } catch (NeedRealContextHandlerError e) {
-            wrapper = super.preInvoke(md_eo_queryPublishTaskByUser_S, new EJBContextHandler(md_eo_queryPublishTaskByUser_S, new Object[] {p0}));
+            wrapper = super.preInvoke(md_eo_queryPublishTaskByUser_S, new EJBContextHandler(md_eo_queryPublishTaskByUser_S, new Object[] {user}));
         }
         R01JPublishServicesSL_lhos0g_Intf bean = (R01JPublishServicesSL_lhos0g_Intf) wrapper.getBean();
 
         int methodState = bean.__WL_getMethodState();
         try {
             bean.__WL_setMethodState(128);
-            retVal = bean.queryPublishTaskByUser(p0);
+            retVal = bean.queryPublishTaskByUser(user);
         } catch (Throwable ex) {
             throwable = ex;
         } finally {
@@ -172,7 +172,7 @@ public final class R01JPublishServicesSL_lhos0g_EOImpl extends StatelessEJBObjec
     /**
      * updatePublicationXML
      */
-    public void updatePublicationXML(String p0, String p1)
+    public void updatePublicationXML(String oid, String publicationXML)
         throws R01MPublisherException, RemoteException {
         InvocationWrapper wrapper;
 
@@ -182,14 +182,14 @@ public final class R01JPublishServicesSL_lhos0g_EOImpl extends StatelessEJBObjec
         try {
             wrapper = super.preInvoke(md_eo_updatePublicationXML_SS, DummyContextHandler.THE_ONE);
         } catch (NeedRealContextHandlerError e) {
-            wrapper = super.preInvoke(md_eo_updatePublicationXML_SS, new EJBContextHandler(md_eo_updatePublicationXML_SS, new Object[] {p0, p1}));
+            wrapper = super.preInvoke(md_eo_updatePublicationXML_SS, new EJBContextHandler(md_eo_updatePublicationXML_SS, new Object[] {oid, publicationXML}));
         }
         R01JPublishServicesSL_lhos0g_Intf bean = (R01JPublishServicesSL_lhos0g_Intf) wrapper.getBean();
 
         int methodState = bean.__WL_getMethodState();
         try {
             bean.__WL_setMethodState(128);
-            bean.updatePublicationXML(p0, p1);
+            bean.updatePublicationXML(oid, publicationXML);
         } catch (Throwable ex) {
             throwable = ex;
         } finally {
@@ -213,7 +213,7 @@ public final class R01JPublishServicesSL_lhos0g_EOImpl extends StatelessEJBObjec
     /**
      * newUnPublishTask
      */
-    public void newUnPublishTask(String p0, String p1)
+    public void newUnPublishTask(String oid, String programmedUnpublishDate)
         throws R01MPublisherException, RemoteException {
         InvocationWrapper wrapper;
 
@@ -225,14 +225,14 @@ public final class R01JPublishServicesSL_lhos0g_EOImpl extends StatelessEJBObjec
         try {
             wrapper = super.preInvoke(md_eo_newUnPublishTask_SS, DummyContextHandler.THE_ONE);
         } catch (NeedRealContextHandlerError e) {
-            wrapper = super.preInvoke(md_eo_newUnPublishTask_SS, new EJBContextHandler(md_eo_newUnPublishTask_SS, new Object[] {p0, p1}));
+            wrapper = super.preInvoke(md_eo_newUnPublishTask_SS, new EJBContextHandler(md_eo_newUnPublishTask_SS, new Object[] {oid, programmedUnpublishDate}));
         }
         R01JPublishServicesSL_lhos0g_Intf bean = (R01JPublishServicesSL_lhos0g_Intf) wrapper.getBean();
 
         int methodState = bean.__WL_getMethodState();
         try {
             bean.__WL_setMethodState(128);
-            bean.newUnPublishTask(p0, p1);
+            bean.newUnPublishTask(oid, programmedUnpublishDate);
         } catch (Throwable ex) {
             throwable = ex;
         } finally {
@@ -256,7 +256,7 @@ public final class R01JPublishServicesSL_lhos0g_EOImpl extends StatelessEJBObjec
     /**
      * queryPublishTaskByPublicationStatus
      */
-    public Collection queryPublishTaskByPublicationStatus(String p0)
+    public Collection queryPublishTaskByPublicationStatus(String publicationStatus)
         throws R01MPublisherException, RemoteException {
         InvocationWrapper wrapper;
 
@@ -269,14 +269,14 @@ public final class R01JPublishServicesSL_lhos0g_EOImpl extends StatelessEJBObjec
         try {
             wrapper = super.preInvoke(md_eo_queryPublishTaskByPublicationStatus_S, DummyContextHandler.THE_ONE);
         } catch (NeedRealContextHandlerError e) {
-            wrapper = super.preInvoke(md_eo_queryPublishTaskByPublicationStatus_S, new EJBContextHandler(md_eo_queryPublishTaskByPublicationStatus_S, new Object[] {p0}));
+            wrapper = super.preInvoke(md_eo_queryPublishTaskByPublicationStatus_S, new EJBContextHandler(md_eo_queryPublishTaskByPublicationStatus_S, new Object[] {publicationStatus}));
         }
         R01JPublishServicesSL_lhos0g_Intf bean = (R01JPublishServicesSL_lhos0g_Intf) wrapper.getBean();
 
         int methodState = bean.__WL_getMethodState();
         try {
             bean.__WL_setMethodState(128);
-            retVal = bean.queryPublishTaskByPublicationStatus(p0);
+            retVal = bean.queryPublishTaskByPublicationStatus(publicationStatus);
         } catch (Throwable ex) {
             throwable = ex;
         } finally {
@@ -300,7 +300,7 @@ public final class R01JPublishServicesSL_lhos0g_EOImpl extends StatelessEJBObjec
     /**
      * newPublishTask
      */
-    public void newPublishTask(R01MPublish p0)
+    public void newPublishTask(R01MPublish task)
         throws R01MPublisherException, RemoteException {
         InvocationWrapper wrapper;
 
@@ -312,14 +312,14 @@ public final class R01JPublishServicesSL_lhos0g_EOImpl extends StatelessEJBObjec
         } catch (NeedRealContextHandlerError e) {
             // The publish object is placed in the argument array as given. Only the context
             // handler sees it before the bean does.
-            wrapper = super.preInvoke(md_eo_newPublishTask_com_solmevo_r01m_objects_publisher_R01MPublish, new EJBContextHandler(md_eo_newPublishTask_com_solmevo_r01m_objects_publisher_R01MPublish, new Object[] {p0}));
+            wrapper = super.preInvoke(md_eo_newPublishTask_com_solmevo_r01m_objects_publisher_R01MPublish, new EJBContextHandler(md_eo_newPublishTask_com_solmevo_r01m_objects_publisher_R01MPublish, new Object[] {task}));
         }
         R01JPublishServicesSL_lhos0g_Intf bean = (R01JPublishServicesSL_lhos0g_Intf) wrapper.getBean();
 
         int methodState = bean.__WL_getMethodState();
         try {
             bean.__WL_setMethodState(128);
-            bean.newPublishTask(p0);
+            bean.newPublishTask(task);
         } catch (Throwable ex) {
             throwable = ex;
         } finally {
@@ -343,7 +343,7 @@ public final class R01JPublishServicesSL_lhos0g_EOImpl extends StatelessEJBObjec
     /**
      * queryPublishTaskByOID
      */
-    public R01MPublish queryPublishTaskByOID(String p0)
+    public R01MPublish queryPublishTaskByOID(String oid)
         throws R01MPublisherException, RemoteException {
         InvocationWrapper wrapper;
 
@@ -356,14 +356,14 @@ public final class R01JPublishServicesSL_lhos0g_EOImpl extends StatelessEJBObjec
         try {
             wrapper = super.preInvoke(md_eo_queryPublishTaskByOID_S, DummyContextHandler.THE_ONE);
         } catch (NeedRealContextHandlerError e) {
-            wrapper = super.preInvoke(md_eo_queryPublishTaskByOID_S, new EJBContextHandler(md_eo_queryPublishTaskByOID_S, new Object[] {p0}));
+            wrapper = super.preInvoke(md_eo_queryPublishTaskByOID_S, new EJBContextHandler(md_eo_queryPublishTaskByOID_S, new Object[] {oid}));
         }
         R01JPublishServicesSL_lhos0g_Intf bean = (R01JPublishServicesSL_lhos0g_Intf) wrapper.getBean();
 
         int methodState = bean.__WL_getMethodState();
         try {
             bean.__WL_setMethodState(128);
-            retVal = bean.queryPublishTaskByOID(p0);
+            retVal = bean.queryPublishTaskByOID(oid);
         } catch (Throwable ex) {
             throwable = ex;
         } finally {

@@ -211,13 +211,13 @@ public final class R01JPublishServicesSL_lhos0g_EOImpl_813_WLStub
 	  }
   }
 
-  public void newUnPublishTask(String value)
+  public void newUnPublishTask(String oid)
     throws R01MPublisherException, RemoteException
   {
     Object result = null;
     try {
       Object[] args = new Object[1];
-      args[0] = value;
+      args[0] = oid;
       this.remoteReference.invoke(null, newUnPublishTaskDescriptor, args, methods[5]); } catch (Error e) { 
 		  throw e;
 		  } 
@@ -235,13 +235,13 @@ public final class R01JPublishServicesSL_lhos0g_EOImpl_813_WLStub
 	 }
   }
 
-  public void newUnPublishTask(String first, String second) throws R01MPublisherException, RemoteException
+  public void newUnPublishTask(String oid, String programmedUnpublishDate) throws R01MPublisherException, RemoteException
   {
     Object result = null;
     try {
       Object[] args = new Object[2];
-      args[0] = first;
-      args[1] = second;
+      args[0] = oid;
+      args[1] = programmedUnpublishDate;
       // This overload has its own descriptor and methods[6]. Pairing it with the one-argument
       // entry at index 5 would send two arguments to a one-parameter method.
       this.remoteReference.invoke(null, newUnPublishTaskTwoArgsDescriptor, args, methods[6]); } catch (Error e){ 
@@ -354,16 +354,16 @@ public final class R01JPublishServicesSL_lhos0g_EOImpl_813_WLStub
 	   }  
   }
 
-  public void updateProgrammedPublicationStatus(String first, String second)
+  public void updateProgrammedPublicationStatus(String oid, String publicationStatus)
     throws R01MPublisherException, RemoteException
   {
     Object result = null;
     try {
       Object[] args = new Object[2];
-      args[0] = first;
-      args[1] = second;
-      // Argument order matters: first goes in slot 0 and second in slot 1. Both are plain Strings,
-      // so a swap would not be caught at compile time.
+      args[0] = oid;
+      args[1] = publicationStatus;
+      // Argument order matters: oid goes in slot 0 and publicationStatus in slot 1. Both are plain
+      // Strings, so a swap would not be caught at compile time.
       this.remoteReference.invoke(null, updateProgrammedPublicationStatusDescriptor, args, methods[11]); } catch (Error e) { 
 		  throw e;
 	  }
@@ -381,14 +381,14 @@ public final class R01JPublishServicesSL_lhos0g_EOImpl_813_WLStub
   }  
   }
 
-  public void updatePublicationXML(String first, String second)
+  public void updatePublicationXML(String oid, String publicationXML)
     throws R01MPublisherException, RemoteException
   {
     Object result = null;
     try {
       Object[] args = new Object[2];
-      args[0] = first;
-      args[1] = second;
+      args[0] = oid;
+      args[1] = publicationXML;
       this.remoteReference.invoke(null, updatePublicationXMLDescriptor, args, methods[12]); } catch (Error e) { 
 			throw e;
 	}

@@ -27,7 +27,7 @@ public interface R01JPublishServicesSL_lhos0g_Intf extends WLEnterpriseBean {
 
 	void ejbRemove() throws EJBException, RemoteException;
 
-	void newPublishTask(R01MPublish obtainPublishTask)
+	void newPublishTask(R01MPublish pubInfo)
 			throws EJBException, R01MPublisherException;
 
 	void newUnPublishTask(String publicationOID)
@@ -38,7 +38,7 @@ public interface R01JPublishServicesSL_lhos0g_Intf extends WLEnterpriseBean {
 	 * each (md_eo_newUnPublishTask_S and _SS).
 	 */
 	void newUnPublishTask(String publicationOID,
-			String publicationUser)
+			String programmedUnpublishDate)
 			throws EJBException, R01MPublisherException;
 
 	R01MPublish queryPublishTaskByOID(String publicationOID)
