@@ -140,7 +140,7 @@ public final class R01JLoaderServicesSL_xsbxim_EOImpl_813_WLStub extends Stub im
         try {
             Object[] arguments = new Object[0];
             returnObj = this.ror.invoke(null, methodDescriptor2, arguments, methods[2]);
-            return (Object)returnObj;
+            return returnObj;
         } catch (Error e) {
             throw e;
         } catch (RuntimeException e) {
@@ -179,7 +179,7 @@ public final class R01JLoaderServicesSL_xsbxim_EOImpl_813_WLStub extends Stub im
             // type is boxed; sysId is sent as given, null included.
             Object[] arguments = new Object[]{new Integer(type), sysId};
             returnObj = this.ror.invoke(null, methodDescriptor4, arguments, methods[4]);
-            return (Object)returnObj;
+            return returnObj;
         } catch (Error e) {
             throw e;
         } catch (RuntimeException e) {
@@ -216,8 +216,6 @@ public final class R01JLoaderServicesSL_xsbxim_EOImpl_813_WLStub extends Stub im
     }
 
     public void remove() throws RemoteException, RemoveException {
-        Object returnObj = null;
-
         try {
             Object[] arguments = new Object[0];
             // remove returns nothing. RemoveException is declared, so it is rethrown unchanged.
@@ -236,8 +234,6 @@ public final class R01JLoaderServicesSL_xsbxim_EOImpl_813_WLStub extends Stub im
     }
 
     public void reset() throws RemoteException {
-        Object returnObj = null;
-
         try {
             Object[] arguments = new Object[0];
             // reset sends no arguments and ignores the reply.

@@ -112,7 +112,6 @@ public final class R01JPublishServicesSL_lhos0g_EOImpl_813_WLStub
   public EJBHome getEJBHome()
     throws RemoteException
   {
-    Object result = null;
     try {
       Object[] args = new Object[0];
       // Errors, runtime exceptions and RemoteException are rethrown unchanged. Any other checked
@@ -132,7 +131,6 @@ public final class R01JPublishServicesSL_lhos0g_EOImpl_813_WLStub
   public Handle getHandle()
     throws RemoteException
   {
-    Object result = null;
     try {
       Object[] args = new Object[0];
       return (Handle)this.remoteReference.invoke(null, getHandleDescriptor, args, methods[1]); } catch (Error e){ 
@@ -150,7 +148,6 @@ public final class R01JPublishServicesSL_lhos0g_EOImpl_813_WLStub
   public Object getPrimaryKey()
     throws RemoteException
   {
-    Object result = null;
     try {
       Object[] args = new Object[0];
       return this.remoteReference.invoke(null, getPrimaryKeyDescriptor, args, methods[2]); } catch (Error e){ 
@@ -167,7 +164,6 @@ public final class R01JPublishServicesSL_lhos0g_EOImpl_813_WLStub
   public boolean isIdentical(EJBObject ejbObject)
     throws RemoteException
   {
-    Object result = null;
     try {
       Object[] args = new Object[1];
       args[0] = ejbObject;
@@ -188,7 +184,6 @@ public final class R01JPublishServicesSL_lhos0g_EOImpl_813_WLStub
 
   public void newPublishTask(R01MPublish publish) throws R01MPublisherException, RemoteException
   {
-    Object result = null;
     try {
       Object[] args = new Object[1];
       args[0] = publish;
@@ -214,7 +209,6 @@ public final class R01JPublishServicesSL_lhos0g_EOImpl_813_WLStub
   public void newUnPublishTask(String oid)
     throws R01MPublisherException, RemoteException
   {
-    Object result = null;
     try {
       Object[] args = new Object[1];
       args[0] = oid;
@@ -237,7 +231,6 @@ public final class R01JPublishServicesSL_lhos0g_EOImpl_813_WLStub
 
   public void newUnPublishTask(String oid, String programmedUnpublishDate) throws R01MPublisherException, RemoteException
   {
-    Object result = null;
     try {
       Object[] args = new Object[2];
       args[0] = oid;
@@ -264,7 +257,6 @@ public final class R01JPublishServicesSL_lhos0g_EOImpl_813_WLStub
 
   public R01MPublish queryPublishTaskByOID(String oid) throws R01MPublisherException, RemoteException
   {
-    Object result = null;
     try {
       Object[] args = new Object[1];
       args[0] = oid;
@@ -286,7 +278,6 @@ public final class R01JPublishServicesSL_lhos0g_EOImpl_813_WLStub
 
   public Collection queryPublishTaskByPublicationStatus(String status) throws R01MPublisherException, RemoteException
   {
-    Object result = null;
     try {
       Object[] args = new Object[1];
       args[0] = status;
@@ -309,7 +300,6 @@ public final class R01JPublishServicesSL_lhos0g_EOImpl_813_WLStub
 
   public Collection queryPublishTaskByUser(String user) throws R01MPublisherException, RemoteException
   {
-    Object result = null;
     try {
       Object[] args = new Object[1];
       args[0] = user;
@@ -333,7 +323,6 @@ public final class R01JPublishServicesSL_lhos0g_EOImpl_813_WLStub
   public void remove()
     throws RemoteException, RemoveException
   {
-    Object result = null;
     try {
       Object[] args = new Object[0];
       // RemoveException is declared by remove, so it is rethrown as is rather than wrapped.
@@ -357,7 +346,6 @@ public final class R01JPublishServicesSL_lhos0g_EOImpl_813_WLStub
   public void updateProgrammedPublicationStatus(String oid, String publicationStatus)
     throws R01MPublisherException, RemoteException
   {
-    Object result = null;
     try {
       Object[] args = new Object[2];
       args[0] = oid;
@@ -384,7 +372,6 @@ public final class R01JPublishServicesSL_lhos0g_EOImpl_813_WLStub
   public void updatePublicationXML(String oid, String publicationXML)
     throws R01MPublisherException, RemoteException
   {
-    Object result = null;
     try {
       Object[] args = new Object[2];
       args[0] = oid;
