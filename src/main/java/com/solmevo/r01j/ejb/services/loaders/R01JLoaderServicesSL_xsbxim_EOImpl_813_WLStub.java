@@ -20,36 +20,37 @@ import weblogic.rmi.internal.StubInfoIntf;
 import weblogic.rmi.utils.Utilities;
 
 /**
- * Client-side proxy for the remote interface. Every call goes through ror with a descriptor and a
- * method chosen by index, so methodDescriptorN and methods[N] must always name the same method.
+ * Client-side proxy for the remote interface. Every call goes through remoteReference with a
+ * descriptor and a method chosen by index, so each method's descriptor and methods[N] must always
+ * name the same method.
  */
 public final class R01JLoaderServicesSL_xsbxim_EOImpl_813_WLStub extends Stub implements StubInfoIntf, com.solmevo.r01j.ejb.services.loaders.R01JLoaderServicesSL, EJBObject, BaseEJBObjectIntf {
-    private final RemoteReference ror;
+    private final RemoteReference remoteReference;
     /**
      * Descriptors are static, shared by all instances and filled once by ensureInitialized.
      */
-    private static weblogic.rmi.extensions.server.RuntimeMethodDescriptor methodDescriptor4;
-    private static weblogic.rmi.extensions.server.RuntimeMethodDescriptor methodDescriptor0;
-    private static weblogic.rmi.extensions.server.RuntimeMethodDescriptor methodDescriptor5;
-    private static weblogic.rmi.extensions.server.RuntimeMethodDescriptor methodDescriptor6;
-    private static weblogic.rmi.extensions.server.RuntimeMethodDescriptor methodDescriptor2;
+    private static weblogic.rmi.extensions.server.RuntimeMethodDescriptor loadSystemConfigDescriptor;
+    private static weblogic.rmi.extensions.server.RuntimeMethodDescriptor getEJBHomeDescriptor;
+    private static weblogic.rmi.extensions.server.RuntimeMethodDescriptor loadSystemsConfigsDescriptor;
+    private static weblogic.rmi.extensions.server.RuntimeMethodDescriptor removeDescriptor;
+    private static weblogic.rmi.extensions.server.RuntimeMethodDescriptor getPrimaryKeyDescriptor;
     private static java.lang.reflect.Method[] methods;
-    private static weblogic.rmi.extensions.server.RuntimeMethodDescriptor methodDescriptor1;
-    private static weblogic.rmi.extensions.server.RuntimeMethodDescriptor methodDescriptor3;
+    private static weblogic.rmi.extensions.server.RuntimeMethodDescriptor getHandleDescriptor;
+    private static weblogic.rmi.extensions.server.RuntimeMethodDescriptor isIdenticalDescriptor;
     private static boolean initialized;
     private final StubInfo stubinfo;
-    private static weblogic.rmi.extensions.server.RuntimeMethodDescriptor methodDescriptor7;
+    private static weblogic.rmi.extensions.server.RuntimeMethodDescriptor resetDescriptor;
     private static Class r01JLoaderServicesSLClass;
 
     /**
-     * The static table is filled before ror is read, so no call can run against missing
-     * descriptors. Later instances skip the work.
+     * The static table is filled before remoteReference is read, so no call can run against
+     * missing descriptors. Later instances skip the work.
      */
     public R01JLoaderServicesSL_xsbxim_EOImpl_813_WLStub(StubInfo stubinfo) { 
         super(stubinfo);
         this.stubinfo = stubinfo;
         this.ensureInitialized(this.stubinfo);
-        this.ror = this.stubinfo.getRemoteRef();
+        this.remoteReference = this.stubinfo.getRemoteRef();
     }
 
     public StubInfo getStubInfo() { 
@@ -70,14 +71,14 @@ public final class R01JLoaderServicesSL_xsbxim_EOImpl_813_WLStub extends Stub im
         methods = Utilities.getRemoteRMIMethods(stubinfo.getInterfaces(stubinfo.getClassLoader()));
         // The interface class is loaded on first use and cached in a static field; all eight
         // descriptors are built against it.
-        methodDescriptor0 = new MethodDescriptor(methods[0], r01JLoaderServicesSLClass == null ? (r01JLoaderServicesSLClass = loadClass("com.solmevo.r01j.ejb.services.loaders.R01JLoaderServicesSL")) : r01JLoaderServicesSLClass, false, true, false, false, 0);
-        methodDescriptor1 = new MethodDescriptor(methods[1], r01JLoaderServicesSLClass == null ? (r01JLoaderServicesSLClass = loadClass("com.solmevo.r01j.ejb.services.loaders.R01JLoaderServicesSL")) : r01JLoaderServicesSLClass, false, true, false, false, 0);
-        methodDescriptor2 = new MethodDescriptor(methods[2], r01JLoaderServicesSLClass == null ? (r01JLoaderServicesSLClass = loadClass("com.solmevo.r01j.ejb.services.loaders.R01JLoaderServicesSL")) : r01JLoaderServicesSLClass, false, true, false, false, 0);
-        methodDescriptor3 = new MethodDescriptor(methods[3], r01JLoaderServicesSLClass == null ? (r01JLoaderServicesSLClass = loadClass("com.solmevo.r01j.ejb.services.loaders.R01JLoaderServicesSL")) : r01JLoaderServicesSLClass, false, true, false, false, 0);
-        methodDescriptor4 = new MethodDescriptor(methods[4], r01JLoaderServicesSLClass == null ? (r01JLoaderServicesSLClass = loadClass("com.solmevo.r01j.ejb.services.loaders.R01JLoaderServicesSL")) : r01JLoaderServicesSLClass, false, true, false, false, 0);
-        methodDescriptor5 = new MethodDescriptor(methods[5], r01JLoaderServicesSLClass == null ? (r01JLoaderServicesSLClass = loadClass("com.solmevo.r01j.ejb.services.loaders.R01JLoaderServicesSL")) : r01JLoaderServicesSLClass, false, true, false, false, 0);
-        methodDescriptor6 = new MethodDescriptor(methods[6], r01JLoaderServicesSLClass == null ? (r01JLoaderServicesSLClass = loadClass("com.solmevo.r01j.ejb.services.loaders.R01JLoaderServicesSL")) : r01JLoaderServicesSLClass, false, true, false, false, 0);
-        methodDescriptor7 = new MethodDescriptor(methods[7], r01JLoaderServicesSLClass == null ? (r01JLoaderServicesSLClass = loadClass("com.solmevo.r01j.ejb.services.loaders.R01JLoaderServicesSL")) : r01JLoaderServicesSLClass, false, true, false, false, 0);
+        getEJBHomeDescriptor = new MethodDescriptor(methods[0], r01JLoaderServicesSLClass == null ? (r01JLoaderServicesSLClass = loadClass("com.solmevo.r01j.ejb.services.loaders.R01JLoaderServicesSL")) : r01JLoaderServicesSLClass, false, true, false, false, 0);
+        getHandleDescriptor = new MethodDescriptor(methods[1], r01JLoaderServicesSLClass == null ? (r01JLoaderServicesSLClass = loadClass("com.solmevo.r01j.ejb.services.loaders.R01JLoaderServicesSL")) : r01JLoaderServicesSLClass, false, true, false, false, 0);
+        getPrimaryKeyDescriptor = new MethodDescriptor(methods[2], r01JLoaderServicesSLClass == null ? (r01JLoaderServicesSLClass = loadClass("com.solmevo.r01j.ejb.services.loaders.R01JLoaderServicesSL")) : r01JLoaderServicesSLClass, false, true, false, false, 0);
+        isIdenticalDescriptor = new MethodDescriptor(methods[3], r01JLoaderServicesSLClass == null ? (r01JLoaderServicesSLClass = loadClass("com.solmevo.r01j.ejb.services.loaders.R01JLoaderServicesSL")) : r01JLoaderServicesSLClass, false, true, false, false, 0);
+        loadSystemConfigDescriptor = new MethodDescriptor(methods[4], r01JLoaderServicesSLClass == null ? (r01JLoaderServicesSLClass = loadClass("com.solmevo.r01j.ejb.services.loaders.R01JLoaderServicesSL")) : r01JLoaderServicesSLClass, false, true, false, false, 0);
+        loadSystemsConfigsDescriptor = new MethodDescriptor(methods[5], r01JLoaderServicesSLClass == null ? (r01JLoaderServicesSLClass = loadClass("com.solmevo.r01j.ejb.services.loaders.R01JLoaderServicesSL")) : r01JLoaderServicesSLClass, false, true, false, false, 0);
+        removeDescriptor = new MethodDescriptor(methods[6], r01JLoaderServicesSLClass == null ? (r01JLoaderServicesSLClass = loadClass("com.solmevo.r01j.ejb.services.loaders.R01JLoaderServicesSL")) : r01JLoaderServicesSLClass, false, true, false, false, 0);
+        resetDescriptor = new MethodDescriptor(methods[7], r01JLoaderServicesSLClass == null ? (r01JLoaderServicesSLClass = loadClass("com.solmevo.r01j.ejb.services.loaders.R01JLoaderServicesSL")) : r01JLoaderServicesSLClass, false, true, false, false, 0);
         // The flag is set last, so a failure part-way leaves it false and the next construction
         // starts again.
         initialized = true;
@@ -103,7 +104,7 @@ public final class R01JLoaderServicesSL_xsbxim_EOImpl_813_WLStub extends Stub im
             // Catch order matters: Errors, runtime exceptions and RemoteException are rethrown as
             // they are. Any other Throwable is undeclared and is wrapped in the unchecked
             // RemoteRuntimeException.
-            returnObj = this.ror.invoke(null, methodDescriptor0, arguments, methods[0]);
+            returnObj = this.remoteReference.invoke(null, getEJBHomeDescriptor, arguments, methods[0]);
             return (EJBHome)returnObj;
         } catch (Error e) {
             throw e;
@@ -121,7 +122,7 @@ public final class R01JLoaderServicesSL_xsbxim_EOImpl_813_WLStub extends Stub im
 
         try {
             Object[] arguments = new Object[0];
-            returnObj = this.ror.invoke(null, methodDescriptor1, arguments, methods[1]);
+            returnObj = this.remoteReference.invoke(null, getHandleDescriptor, arguments, methods[1]);
             return (Handle)returnObj;
         } catch (Error e) {
             throw e;
@@ -139,7 +140,7 @@ public final class R01JLoaderServicesSL_xsbxim_EOImpl_813_WLStub extends Stub im
 
         try {
             Object[] arguments = new Object[0];
-            returnObj = this.ror.invoke(null, methodDescriptor2, arguments, methods[2]);
+            returnObj = this.remoteReference.invoke(null, getPrimaryKeyDescriptor, arguments, methods[2]);
             return returnObj;
         } catch (Error e) {
             throw e;
@@ -157,7 +158,7 @@ public final class R01JLoaderServicesSL_xsbxim_EOImpl_813_WLStub extends Stub im
 
         try {
             Object[] arguments = new Object[]{object};
-            returnObj = this.ror.invoke(null, methodDescriptor3, arguments, methods[3]);
+            returnObj = this.remoteReference.invoke(null, isIdenticalDescriptor, arguments, methods[3]);
             // A null reply would throw NullPointerException on unboxing. It leaves through the
             // RuntimeException branch.
             return ((Boolean)returnObj).booleanValue();
@@ -178,7 +179,7 @@ public final class R01JLoaderServicesSL_xsbxim_EOImpl_813_WLStub extends Stub im
         try {
             // type is boxed; sysId is sent as given, null included.
             Object[] arguments = new Object[]{new Integer(type), sysId};
-            returnObj = this.ror.invoke(null, methodDescriptor4, arguments, methods[4]);
+            returnObj = this.remoteReference.invoke(null, loadSystemConfigDescriptor, arguments, methods[4]);
             return returnObj;
         } catch (Error e) {
             throw e;
@@ -198,7 +199,7 @@ public final class R01JLoaderServicesSL_xsbxim_EOImpl_813_WLStub extends Stub im
 
         try {
             Object[] arguments = new Object[]{new Integer(type)};
-            returnObj = this.ror.invoke(null, methodDescriptor5, arguments, methods[5]);
+            returnObj = this.remoteReference.invoke(null, loadSystemsConfigsDescriptor, arguments, methods[5]);
             // A reply that is not a Map raises ClassCastException, which passes through as a
             // runtime exception.
             return (Map)returnObj;
@@ -219,7 +220,7 @@ public final class R01JLoaderServicesSL_xsbxim_EOImpl_813_WLStub extends Stub im
         try {
             Object[] arguments = new Object[0];
             // remove returns nothing. RemoveException is declared, so it is rethrown unchanged.
-            this.ror.invoke(null, methodDescriptor6, arguments, methods[6]);
+            this.remoteReference.invoke(null, removeDescriptor, arguments, methods[6]);
         } catch (Error e) {
             throw e;
         } catch (RuntimeException e) {
@@ -237,7 +238,7 @@ public final class R01JLoaderServicesSL_xsbxim_EOImpl_813_WLStub extends Stub im
         try {
             Object[] arguments = new Object[0];
             // reset sends no arguments and ignores the reply.
-            this.ror.invoke(null, methodDescriptor7, arguments, methods[7]);
+            this.remoteReference.invoke(null, resetDescriptor, arguments, methods[7]);
         } catch (Error e) {
             throw e;
         } catch (RuntimeException e) {
