@@ -74,8 +74,6 @@ public final class R01JPublishServicesSL_lhos0g_ELOImpl extends StatelessEJBLoca
 		} catch (Exception e) {
 			if (e instanceof EJBException)
 				throw (EJBException)e;
-			if (e instanceof EJBException)
-				throw(EJBException)e;
 
                 // The declared application exception passes through unchanged, so callers can
                 // catch it by type.
@@ -136,8 +134,6 @@ public final class R01JPublishServicesSL_lhos0g_ELOImpl extends StatelessEJBLoca
 		} catch (Exception e) {
 			if (e instanceof EJBException)
 				throw (EJBException)e;
-			if (e instanceof EJBException)
-				throw(EJBException)e;
 
                 if (e instanceof R01MPublisherException) {
                     throw (R01MPublisherException)e;
@@ -195,8 +191,6 @@ public final class R01JPublishServicesSL_lhos0g_ELOImpl extends StatelessEJBLoca
 		} catch (Exception e) {
 			if (e instanceof EJBException)
 				throw (EJBException)e;
-			if (e instanceof EJBException)
-				throw(EJBException)e;
 
                 if (e instanceof R01MPublisherException) {
                     throw (R01MPublisherException)e;
@@ -251,8 +245,6 @@ public final class R01JPublishServicesSL_lhos0g_ELOImpl extends StatelessEJBLoca
 		} catch (Exception e) {
 			if (e instanceof EJBException)
 				throw (EJBException)e;
-			if (e instanceof EJBException)
-				throw(EJBException)e;
 
                 if (e instanceof R01MPublisherException) {
                     throw (R01MPublisherException)e;
@@ -308,8 +300,6 @@ public final class R01JPublishServicesSL_lhos0g_ELOImpl extends StatelessEJBLoca
 		} catch (Exception e) {
 			if (e instanceof EJBException)
 				throw (EJBException)e;
-			if (e instanceof EJBException)
-				throw(EJBException)e;
 
                 if (e instanceof R01MPublisherException) {
                     throw (R01MPublisherException)e;
@@ -366,8 +356,6 @@ public final class R01JPublishServicesSL_lhos0g_ELOImpl extends StatelessEJBLoca
 		} catch (Exception e) {
 			if (e instanceof EJBException)
 				throw (EJBException)e;
-			if (e instanceof EJBException)
-				throw(EJBException)e;
 
                 if (e instanceof R01MPublisherException) {
                     throw (R01MPublisherException)e;
@@ -422,8 +410,6 @@ public final class R01JPublishServicesSL_lhos0g_ELOImpl extends StatelessEJBLoca
 		} catch (Exception e) {
 			if (e instanceof EJBException)
 				throw (EJBException)e;
-			if (e instanceof EJBException)
-				throw(EJBException)e;
 
                 if (e instanceof R01MPublisherException) {
                     throw (R01MPublisherException)e;
@@ -480,8 +466,6 @@ public final class R01JPublishServicesSL_lhos0g_ELOImpl extends StatelessEJBLoca
 		} catch (Exception e) {
 			if (e instanceof EJBException)
 				throw (EJBException)e;
-			if (e instanceof EJBException)
-				throw(EJBException)e;
 
                 if (e instanceof R01MPublisherException) {
                     throw (R01MPublisherException)e;
