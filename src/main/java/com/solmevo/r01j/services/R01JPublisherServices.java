@@ -44,8 +44,6 @@ import javax.ejb.CreateException;
 import javax.ejb.FinderException;
 import javax.naming.NamingException;
 
-import org.apache.commons.lang.StringEscapeUtils;
-
 public class R01JPublisherServices implements R01MPublisherBzd {
 
 	// Objetos de log
@@ -169,17 +167,13 @@ public class R01JPublisherServices implements R01MPublisherBzd {
 			// every index file. It embeds the unpublish time in milliseconds, so an immediate
 			// unpublish takes the time of this call.
 			String newFileName = _composeRealFileName(pubInfo, true);
-			String pathSeparator = indexFilesAccessor.getFileSeparator();
 			
 			for (int i=0; i<indexFiles.length; i++)
 			{
 				String currFilePath = indexFiles[i];
-				String[] fileNameParts = currFilePath.split(StringEscapeUtils.escapeJava(pathSeparator));
 				
-				String newFilePath = newFileName;
-				
-				if (DEBUG) R01FLog.to("r01j.class").info(new StringBuffer().append("R01JPublisher: Se renombra el fichero indice ").append(currFilePath).append(" a ").append(newFilePath).toString());
-				indexFilesAccessor.renameUnpublishIndexFile(currFilePath, newFilePath);
+				if (DEBUG) R01FLog.to("r01j.class").info(new StringBuffer().append("R01JPublisher: Se renombra el fichero indice ").append(currFilePath).append(" a ").append(newFileName).toString());
+				indexFilesAccessor.renameUnpublishIndexFile(currFilePath, newFileName);
 			}
 		}
 	}
@@ -518,7 +512,7 @@ public class R01JPublisherServices implements R01MPublisherBzd {
 		// is built instead, so both database records below are still written as if the deployment
 		// had run.
 		if (!SIMULATE)   pubResponse = publisherInvoker.invoke(pubInfo);                                                     
-		else if (SIMULATE) {
+		else {
 			R01FLog.to("r01j.ejb").warning("SE est\ufffd simulando la publicaci\ufffdn: NO SE INVOCA A OpenDeploy!!!!!");
 			                pubResponse = new R01MPublicationResponse();
 			                pubResponse.setDeployDirection("SENDING");
@@ -532,9 +526,9 @@ public class R01JPublisherServices implements R01MPublisherBzd {
 		// descriptor already carries them. Moving this after the XML step would store a descriptor
 		// without them. The programmed flag must not be null here.
 		pubInfo.status = pubResponse.getDeployState();
-    	// An immediate publication ("0") ends now. A programmed one takes its programmed date as
+    	// An immediate publication ends now. A programmed one takes its programmed date as
     	// end date, as the same "dd/MM/yyyy HH:mm:ss" string.
-    	if (pubInfo.programmed.equals("0")) pubInfo.enddate = DateUtils.getDateFormated(new Date(System.currentTimeMillis()),"dd/MM/yyyy HH:mm:ss");
+    	if (pubInfo.programmed.equals(R01MPublish.PROGRAMMED_NO)) pubInfo.enddate = DateUtils.getDateFormated(new Date(System.currentTimeMillis()),"dd/MM/yyyy HH:mm:ss");
     	else                                pubInfo.enddate = pubInfo.programmeddate;
 
 		/*************************************************
