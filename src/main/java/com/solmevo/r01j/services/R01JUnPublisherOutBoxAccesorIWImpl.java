@@ -89,7 +89,7 @@ implements R01JUnPublisherOutBoxAccessor {
 			R01MRawWorkAreaWalker walker = 
 				new R01MRawWorkAreaWalker(new R01MWorkAreaWalkerAPIStoreAccessor(_rawDataAPI),UNPUB_INDEXFILES_OUTBOX_BASE,UNPUB_INDEXFILES_OUTBOX_FLDR,fileNameFilter);
             while(walker.hasNext()) {
-            	R01MDataStoreItem item = (R01MDataStoreItem)walker.next();
+            	walker.next();
             }
 		}catch(R01MDataStoreException dsEx) {throw new R01MPublisherException(dsEx);}
 		
