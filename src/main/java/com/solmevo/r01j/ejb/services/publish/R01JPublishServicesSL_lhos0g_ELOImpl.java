@@ -49,7 +49,7 @@ public final class R01JPublishServicesSL_lhos0g_ELOImpl extends StatelessEJBLoca
 
 		// Save the bean's current method state so the finally block restores it whatever the call
 		// does.
-		int s = __bean.__WL_getMethodState();
+		int methodState = __bean.__WL_getMethodState();
 		try {
 			__bean.__WL_setMethodState(128);
 
@@ -62,7 +62,7 @@ public final class R01JPublishServicesSL_lhos0g_ELOImpl extends StatelessEJBLoca
 			
 		}
 		finally {
-			__bean.__WL_setMethodState(s);
+			__bean.__WL_setMethodState(methodState);
 		}
 
 		try
@@ -113,7 +113,7 @@ public final class R01JPublishServicesSL_lhos0g_ELOImpl extends StatelessEJBLoca
 
 		final R01JPublishServicesSL_lhos0g_Intf __bean = (R01JPublishServicesSL_lhos0g_Intf)iw.getBean();
 
-		int s = __bean.__WL_getMethodState();
+		int methodState = __bean.__WL_getMethodState();
 		try {
 			__bean.__WL_setMethodState(128);
 
@@ -124,7 +124,7 @@ public final class R01JPublishServicesSL_lhos0g_ELOImpl extends StatelessEJBLoca
 			
 		}
 		finally {
-			__bean.__WL_setMethodState(s);
+			__bean.__WL_setMethodState(methodState);
 		}
 
 		try
@@ -170,7 +170,7 @@ public final class R01JPublishServicesSL_lhos0g_ELOImpl extends StatelessEJBLoca
 		// Stays null unless the bean call returns normally.
 		java.util.Collection __result = null;
 
-		int s = __bean.__WL_getMethodState();
+		int methodState = __bean.__WL_getMethodState();
 		try {
 			__bean.__WL_setMethodState(128);
 
@@ -181,7 +181,7 @@ public final class R01JPublishServicesSL_lhos0g_ELOImpl extends StatelessEJBLoca
 			
 		}
 		finally {
-			__bean.__WL_setMethodState(s);
+			__bean.__WL_setMethodState(methodState);
 		}
 
 		try
@@ -224,7 +224,7 @@ public final class R01JPublishServicesSL_lhos0g_ELOImpl extends StatelessEJBLoca
 
 		final R01JPublishServicesSL_lhos0g_Intf __bean = (R01JPublishServicesSL_lhos0g_Intf)iw.getBean();
 
-		int s = __bean.__WL_getMethodState();
+		int methodState = __bean.__WL_getMethodState();
 		try {
 			__bean.__WL_setMethodState(128);
 
@@ -235,7 +235,7 @@ public final class R01JPublishServicesSL_lhos0g_ELOImpl extends StatelessEJBLoca
 			
 		}
 		finally {
-			__bean.__WL_setMethodState(s);
+			__bean.__WL_setMethodState(methodState);
 		}
 
 		try
@@ -279,7 +279,7 @@ public final class R01JPublishServicesSL_lhos0g_ELOImpl extends StatelessEJBLoca
 
 		final R01JPublishServicesSL_lhos0g_Intf __bean = (R01JPublishServicesSL_lhos0g_Intf)iw.getBean();
 
-		int s = __bean.__WL_getMethodState();
+		int methodState = __bean.__WL_getMethodState();
 		try {
 			__bean.__WL_setMethodState(128);
 
@@ -290,7 +290,7 @@ public final class R01JPublishServicesSL_lhos0g_ELOImpl extends StatelessEJBLoca
 			
 		}
 		finally {
-			__bean.__WL_setMethodState(s);
+			__bean.__WL_setMethodState(methodState);
 		}
 
 		try
@@ -335,7 +335,7 @@ public final class R01JPublishServicesSL_lhos0g_ELOImpl extends StatelessEJBLoca
 
 		java.util.Collection __result = null;
 
-		int s = __bean.__WL_getMethodState();
+		int methodState = __bean.__WL_getMethodState();
 		try {
 			__bean.__WL_setMethodState(128);
 
@@ -346,7 +346,7 @@ public final class R01JPublishServicesSL_lhos0g_ELOImpl extends StatelessEJBLoca
 			
 		}
 		finally {
-			__bean.__WL_setMethodState(s);
+			__bean.__WL_setMethodState(methodState);
 		}
 
 		try
@@ -389,7 +389,7 @@ public final class R01JPublishServicesSL_lhos0g_ELOImpl extends StatelessEJBLoca
 
 		final R01JPublishServicesSL_lhos0g_Intf __bean = (R01JPublishServicesSL_lhos0g_Intf)iw.getBean();
 
-		int s = __bean.__WL_getMethodState();
+		int methodState = __bean.__WL_getMethodState();
 		try {
 			__bean.__WL_setMethodState(128);
 
@@ -400,7 +400,7 @@ public final class R01JPublishServicesSL_lhos0g_ELOImpl extends StatelessEJBLoca
 			
 		}
 		finally {
-			__bean.__WL_setMethodState(s);
+			__bean.__WL_setMethodState(methodState);
 		}
 
 		try
@@ -445,7 +445,7 @@ public final class R01JPublishServicesSL_lhos0g_ELOImpl extends StatelessEJBLoca
 
 		com.solmevo.r01m.objects.publisher.R01MPublish __result = null;
 
-		int s = __bean.__WL_getMethodState();
+		int methodState = __bean.__WL_getMethodState();
 		try {
 			__bean.__WL_setMethodState(128);
 
@@ -456,7 +456,7 @@ public final class R01JPublishServicesSL_lhos0g_ELOImpl extends StatelessEJBLoca
 			
 		}
 		finally {
-			__bean.__WL_setMethodState(s);
+			__bean.__WL_setMethodState(methodState);
 		}
 
 		try
